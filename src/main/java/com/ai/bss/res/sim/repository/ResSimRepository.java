@@ -13,6 +13,7 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
 import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
+import org.springframework.data.repository.query.Param;
 import org.springframework.stereotype.Repository;
 
 @Repository
@@ -45,7 +46,7 @@ public interface ResSimRepository extends JpaRepository<SimResInstance, Long>, J
     @Modifying
     @Transactional
     @Query(value = "update SimResInstance set resInsId=:#{#SimResInstance.resInsId},resInsStatus=:#{#SimResInstance.resInsStatus},resSpecId=:#{#SimResInstance.resSpecId} where resInsId=:#{#SimResInstance.resInsId}")
-    void updateResSimById(SimResInstance simResInstance);
+    void updateResSimById(@Param("SimResInstance") SimResInstance simResInstance);
 
     /**
      * Positional binding: ?1 is the status, ?2 the activation date and ?3 the id, so argument
